@@ -7,4 +7,11 @@ public class DLMSBrokenConnectionException extends DLMSConnectionException{
 
 	private static final long serialVersionUID = -3697348575925163767L;
 
+	public DLMSBrokenConnectionException() {
+	}
+
+	public DLMSBrokenConnectionException(String arg0) {
+		super(arg0);
+	}
+
 }
