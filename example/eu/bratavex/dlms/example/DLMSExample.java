@@ -42,7 +42,10 @@ public class DLMSExample {
 		return ((Document) result.getNode()).getElementsByTagNameNS("*", name).item(0).getTextContent();
 	}
 
-	private static ParameterDescription parameter(String value, ItemType type) {
+	/**
+	 * A statement parameter of the given value and type.
+	 */
+	public static ParameterDescription parameter(String value, ItemType type) {
 		ParameterDescription parameter = new ParameterDescription();
 		parameter.setValue(value);
 		parameter.setType(type);

@@ -57,9 +57,7 @@ public class DLMSServiceTest {
 	public void testStatementRunsOnAConnection() throws Exception {
 		DLMSConnectionService connections = DLMSExample.port(address, "DLMSConnectionService", DLMSConnectionService.class);
 		String connectionId = DLMSExample.referenceParameter(connections.createConnection(), "connectionId");
-		ParameterDescription parameter = new ParameterDescription();
-		parameter.setValue("7");
-		parameter.setType(ItemType.LONG);
+		ParameterDescription parameter = DLMSExample.parameter("7", ItemType.LONG);
 		StatementDescription statement = new StatementDescription();
 		statement.setSource("select * from Atom where id = :id and set = ?");
 		statement.setNamedParameters(Collections.singletonMap("id", parameter));
