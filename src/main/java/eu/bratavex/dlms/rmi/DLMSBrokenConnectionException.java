@@ -10,8 +10,8 @@ public class DLMSBrokenConnectionException extends DLMSConnectionException{
 	public DLMSBrokenConnectionException() {
 	}
 
-	public DLMSBrokenConnectionException(String arg0) {
-		super(arg0);
+	public DLMSBrokenConnectionException(String message) {
+		super(message);
 	}
 
 }

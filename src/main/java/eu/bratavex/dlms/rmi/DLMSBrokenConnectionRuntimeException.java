@@ -11,16 +11,16 @@ public class DLMSBrokenConnectionRuntimeException extends DLMSConnectionRuntimeE
 	public DLMSBrokenConnectionRuntimeException() {
 	}
 
-	public DLMSBrokenConnectionRuntimeException(String arg0, Throwable arg1) {
-		super(arg0, arg1);
+	public DLMSBrokenConnectionRuntimeException(String message, Throwable cause) {
+		super(message, cause);
 	}
 
-	public DLMSBrokenConnectionRuntimeException(String arg0) {
-		super(arg0);
+	public DLMSBrokenConnectionRuntimeException(String message) {
+		super(message);
 	}
 
-	public DLMSBrokenConnectionRuntimeException(Throwable arg0) {
-		super(arg0);
+	public DLMSBrokenConnectionRuntimeException(Throwable cause) {
+		super(cause);
 	}
 
 }

@@ -11,8 +11,8 @@ public class DLMSConnectionException extends Exception{
 	public DLMSConnectionException() {
 	}
 
-	public DLMSConnectionException(String arg0) {
-		super(arg0);
+	public DLMSConnectionException(String message) {
+		super(message);
 	}
 
 }

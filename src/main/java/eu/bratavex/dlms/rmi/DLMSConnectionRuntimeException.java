@@ -11,16 +11,16 @@ public class DLMSConnectionRuntimeException extends RuntimeException{
 	public DLMSConnectionRuntimeException() {
 	}
 
-	public DLMSConnectionRuntimeException(String arg0, Throwable arg1) {
-		super(arg0, arg1);
+	public DLMSConnectionRuntimeException(String message, Throwable cause) {
+		super(message, cause);
 	}
 
-	public DLMSConnectionRuntimeException(String arg0) {
-		super(arg0);
+	public DLMSConnectionRuntimeException(String message) {
+		super(message);
 	}
 
-	public DLMSConnectionRuntimeException(Throwable arg0) {
-		super(arg0);
+	public DLMSConnectionRuntimeException(Throwable cause) {
+		super(cause);
 	}
 
 }
